@@ -212,8 +212,8 @@ public class XMLParser
                 // Every parsed particle is typed Dirt, whatever the file contains.
                 particle.DefectType_2 = DefectType.Dirt;
                 result.Features.add(particle);
-                // parseParticle returns the last value read, so the next ++i checks the line right
-                // after it.
+                // parseParticle returns the line after its last value, and the loop's ++i then
+                // skips that line unchecked.
                 i = parseParticle(file, i, particle);
             }
             else
@@ -228,7 +228,7 @@ public class XMLParser
     /// <param name="file">The file.</param>
     /// <param name="i">The index of the particle element.</param>
     /// <param name="particle">The particle.</param>
-    /// <returns>The index of the last value read.</returns>
+    /// <returns>The index of the line after the last value read.</returns>
     private static int parseParticle(String[] file, int i, Defect particle)
     {
         particle.Label = getInt(file[++i]);
@@ -241,7 +241,7 @@ public class XMLParser
         particle.Area = getDouble(file[++i]);
         ++i;
         particle.Passes = getBoolean(file[++i]);
-        return i;
+        return ++i;
     }
 
     /// <summary>

@@ -9,8 +9,8 @@ import com.daldevex.fit.fcmobile.application.settings.IUserInfo;
 import com.daldevex.fit.fcmobile.graphix.FCProImage;
 import com.daldevex.fit.fcmobile.inspection.CombinedInspectionResult;
 import com.daldevex.fit.fcmobile.inspection.EvaluationResult;
-import com.daldevex.fit.fcmobile.inspection.FailureTextProvider;
-import com.daldevex.fit.fcmobile.inspection.ReportFormat;
+import com.daldevex.fit.fcmobile.FailureTextProvider;
+import com.daldevex.fit.fcmobile.ReportFormat;
 import com.daldevex.fit.fcmobile.inspection.ZoneEvaluationResult;
 import com.daldevex.fit.fcmobile.profiles.InspectionProfile;
 import com.daldevex.fit.fcmobile.profiles.InspectionZone;
@@ -28,7 +28,7 @@ import com.lowagie.text.Phrase;
 import com.lowagie.text.pdf.PdfPCell;
 import com.lowagie.text.pdf.PdfPTable;
 
-import harmony.java.awt.Color;
+import java.awt.Color;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -363,7 +363,7 @@ public class ReportPdfGenerator
 	    addLabelValuePair(table, localize("Report/Company Name"), _userInfo.getCompany(), colSpanValue, bRightBorder);
 	    addLabelValuePair(table, localize("Report/Location"), _userInfo.getLocation(), colSpanValue, bRightBorder);
 	    addLabelValuePair(table, localize("Report/Operator"), _userInfo.getOperator(), colSpanValue, bRightBorder);	    
-	    addLabelValuePair(table, localize("Report/Operator ID"), "47158", colSpanValue, bRightBorder);
+	    addLabelValuePair(table, localize("Report/Operator ID"), _userInfo.getOperatorID(), colSpanValue, bRightBorder);
 	    
 	    addSection(table, localize("Report/Fiber Information"));
 	    

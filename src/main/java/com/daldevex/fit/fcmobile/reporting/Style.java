@@ -3,7 +3,7 @@ package com.daldevex.fit.fcmobile.reporting;
 import com.lowagie.text.Rectangle;
 import com.lowagie.text.pdf.PdfPCell;
 
-import harmony.java.awt.Color;
+import java.awt.Color;
 
 /**
  * Each method overwrites alignment, padding, background and border settings on the cell it is

@@ -1,0 +1,6 @@
+package com.daldevex.fit.fcmobile.inspection;
+
+public enum DefectType
+{
+    Dirt
+}

@@ -1,0 +1,7 @@
+package com.daldevex.fit.sst;
+
+import java.util.HashMap;
+
+public class PropertyMap extends HashMap<String, Object> implements IPropertyMap
+{
+}
