@@ -74,11 +74,9 @@ public class FCProImage
      */
     public static Bitmap Flatten(FCProImage image, int width, int height)
     {
-        Bitmap flat = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(flat);
-        Rect bounds = new Rect(0, 0, width, height);
-        canvas.drawBitmap(image._frame.Bitmap, null, bounds, null);
-        canvas.drawBitmap(image.Overlay.Bitmap, null, bounds, null);
+        // The scaled frame may be the frame itself: the copy keeps the frame as it is.
+        Bitmap flat = Bitmap.createScaledBitmap(image._frame.Bitmap, width, height, true).copy(Bitmap.Config.ARGB_8888, true);
+        new Canvas(flat).drawBitmap(image.Overlay.Bitmap, null, new Rect(0, 0, width, height), null);
         return flat;
     }
 }
