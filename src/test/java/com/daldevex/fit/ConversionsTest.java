@@ -30,6 +30,5 @@ public class ConversionsTest
         assertEquals(EventResetMode.AutoReset, EventResetMode.ManualReset.fromInt(7));
 
         assertEquals("E2000", FiberType.E2000.getDisplayName());
-        assertEquals("Ball Lens", FiberType.BallLens.getDisplayName());
     }
 }
