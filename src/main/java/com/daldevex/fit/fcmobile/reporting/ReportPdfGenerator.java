@@ -377,7 +377,7 @@ public class ReportPdfGenerator
 	    addLabelValuePair(table, localize("Report/File Name"), _fileName, colSpanValue, bRightBorder);
 	    try
 		{
-	        if (_inspResult.CombinedEvaluation.PassesAll)
+	        if (_evalResult.PassesAll)
 	        {
 			    // These two cells must come right after the first label/value pair, so they land
 			    // in columns five and six of the File Name row and run down the block.
@@ -471,7 +471,7 @@ public class ReportPdfGenerator
         PdfPCell logo = new PdfPCell(jdsu_logo);
         logo.setColspan(1);
         logo.setBackgroundColor(Color.BLACK);
-        logo.setHorizontalAlignment(Element.ALIGN_MIDDLE);
+        logo.setHorizontalAlignment(Element.ALIGN_CENTER);
         logo.setBorderWidthBottom(0.5f);
         logo.setBorderColorBottom(Color.BLACK);
         table.addCell(logo);		
@@ -523,7 +523,7 @@ public class ReportPdfGenerator
         logo.setColspan(1);
 	    logo.setRowspan(iImageRowSpan);
 	    logo.setBackgroundColor(Color.WHITE);
-	    logo.setHorizontalAlignment(Element.ALIGN_MIDDLE);
+	    logo.setHorizontalAlignment(Element.ALIGN_CENTER);
 	    logo.setVerticalAlignment(Element.ALIGN_MIDDLE);
 	    table.addCell(logo);
 	}
@@ -674,7 +674,7 @@ public class ReportPdfGenerator
 	    image.setAlignment(Element.ALIGN_MIDDLE);
 	    PdfPCell imageCell = new PdfPCell(image);
 	    imageCell.setColspan(colspanWidth);
-	    imageCell.setHorizontalAlignment(Element.ALIGN_MIDDLE);
+	    imageCell.setHorizontalAlignment(Element.ALIGN_CENTER);
 	    table.addCell(imageCell);
 	}
 	

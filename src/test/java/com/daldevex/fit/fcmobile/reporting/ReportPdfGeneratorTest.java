@@ -1,5 +1,6 @@
 package com.daldevex.fit.fcmobile.reporting;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -46,5 +47,23 @@ public class ReportPdfGeneratorTest
         assertTrue(text.contains("Fiber ID\nF-7\n"));
         assertTrue(text.contains("Comment\nPatch panel A.Cleaned once.\n"));
         assertTrue(text.contains("Zone 2: [DEFECTS] More than 3 defects"));
+    }
+
+    @Test
+    public void lowMagOnlyResultTakesItsOwnVerdict() throws Exception
+    {
+        RStringResolver.setContext(RuntimeEnvironment.getApplication());
+        Bitmap frame = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
+        CombinedInspectionResult result = ReportExample.parse(XMLParserTest.sample(), frame, frame);
+        result.HighMagResult = null;
+        result.CombinedEvaluation = null;
+
+        ByteArrayOutputStream pdf = new ByteArrayOutputStream();
+        ReportExample.writePdf(result, new ReportExample.SampleUserInfo(), "low.xml", pdf);
+        String text = new PdfTextExtractor(new PdfReader(pdf.toByteArray())).getTextFromPage(1);
+
+        assertTrue(text.contains("File Name\nlow.xml\nFAIL\n"));
+        assertTrue(text.contains("Low Magnification"));
+        assertFalse(text.contains("High Magnification"));
     }
 }
