@@ -96,7 +96,7 @@ public class FailureTextProvider
         List<String> list = new ArrayList<String>();
         if (!evalresult.PassesMaxDefectDiam)
         {
-            list.add(Localize("D-D", rules.MaximumDefectDiameter));
+            list.add(Localize("D-D", format(rules.MaximumDefectDiameter, 1)));
         }
         // The key suffix records which minimum-size filter is set: "[_]" for none, "[D]" for a
         // minimum diameter, whose value then becomes an argument.
