@@ -61,13 +61,14 @@ public class ImageAnalysis
 			
 				parser.setInput(is, null);
 			
-				// If parsing throws, _features keeps its earlier value, which is null on the first
-				// parse.
+				// If parsing throws, the test is marked incomplete and has no features.
 				test._features = _parseXML(parser, test);
 			
 			} catch (XmlPullParserException e)
 			{
 				e.printStackTrace();
+				test._result = TestIncomplete;
+				test._features = null;
 			}
 		}
 		else
