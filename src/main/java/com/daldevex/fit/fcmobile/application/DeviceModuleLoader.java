@@ -93,10 +93,13 @@ public class DeviceModuleLoader
 				{
 					Logger.Debug("Loading module of type {0}", module.getClass().getSimpleName());
 					// pushIsBusy and popIsBusy must stay paired around Load so the busy state is
-					// balanced.
+					// balanced, even when Load throws.
 					_appStatus.pushIsBusy();
-					module.Load();
-					_appStatus.popIsBusy();	
+					try {
+						module.Load();
+					} finally {
+						_appStatus.popIsBusy();
+					}
 				}
 			}
 		}

@@ -145,14 +145,15 @@ public class InterOpOPMDeviceHarness extends InterOpObjectBase
 	private OPMBroadcastReceiver _funcReceiver;
 
 	/**
-	 * Detaches the reading handler before unregistering the receiver, then drops the device and
-	 * manager references.
+	 * Detaches the reading and selection handlers before unregistering the receiver, then drops
+	 * the device and manager references.
 	 */
 	@Override
 	public void _Dispose() {
 		if (_opm != null) {
 			_opm.ReadingRecieved().RemoveHandler(_readingReceivedHandler);
 		}
+		_manager.PropertyChanged().RemoveHandler(_selectedOPMHandler);
 		_broadcaster.unregister(_funcReceiver);
 		_funcReceiver = null;
 		_opm = null;
