@@ -63,7 +63,7 @@ public class XMLParser
                     eval.Zones.add(zone);
                     // The returned index is the line after the zone values. The next ++i skips it
                     // unchecked, so one line between zones is never read.
-                    i = parseInsectionZone(xml, i, zone, 0);
+                    i = parseInspectionZone(xml, i, zone, 0);
                 }
                 else
                     break;
@@ -117,7 +117,7 @@ public class XMLParser
     /// <param name="zeval">The zone result to populate.</param>
     /// <param name="passmap">The mask of failed criteria.</param>
     /// <returns>The index of the line after the zone values.</returns>
-    private static int parseInsectionZone(String[] file, int i, ZoneEvaluationResult zeval, int passmap)
+    private static int parseInspectionZone(String[] file, int i, ZoneEvaluationResult zeval, int passmap)
     {
         // Every read pre-increments, so the first value is the line after the zone element. The
         // bare skips step over lines the layout contains but this code does not store.
@@ -143,22 +143,22 @@ public class XMLParser
 
         // Derived from the mask of failed criteria.
         zeval.PassesMaxDefectDiam = (passmap & 0x1000) == 0;
-        zeval.PassesMaxDefectAreaSum = (passmap & 0x2000) == 0;;
-        zeval.PassesMaxNumDefects = (passmap & 0x4000) == 0;;
-        zeval.PassesMaxScratchWidth = (passmap & 0x10000) == 0;;
-        zeval.PassesMaxNumScratches = (passmap & 0x8000) == 0;;
+        zeval.PassesMaxDefectAreaSum = (passmap & 0x2000) == 0;
+        zeval.PassesMaxNumDefects = (passmap & 0x4000) == 0;
+        zeval.PassesMaxScratchWidth = (passmap & 0x10000) == 0;
+        zeval.PassesMaxNumScratches = (passmap & 0x8000) == 0;
         zeval.PassesMaxDirtDiam = (passmap & 1) == 0;
         zeval.PassesMaxDirtDiamSum = (passmap & 4) == 0;
-        zeval.PassesMaxDirtArea = (passmap & 2) == 0; ;
-        zeval.PassesMaxDirtAreaSum = (passmap & 8) == 0; ;
-        zeval.PassesMaxNumDirtParticles = (passmap & 0x10) == 0; ;
-        zeval.PassesMaxChipDiam = (passmap & 0x40) == 0; ;
-        zeval.PassesMaxChipDiamSum = (passmap & 0x200) == 0; ;
-        zeval.PassesMaxChipRadExt = (passmap & 0x20) == 0; ;
-        zeval.PassesMaxChipRadExtSum = (passmap & 0x100) == 0; ;
-        zeval.PassesMaxChipArea = (passmap & 0x80) == 0; ;
-        zeval.PassesMaxChipAreaSum = (passmap & 0x400) == 0; ;
-        zeval.PassesMaxNumChipParticles = (passmap & 0x800) == 0; ;
+        zeval.PassesMaxDirtArea = (passmap & 2) == 0;
+        zeval.PassesMaxDirtAreaSum = (passmap & 8) == 0;
+        zeval.PassesMaxNumDirtParticles = (passmap & 0x10) == 0;
+        zeval.PassesMaxChipDiam = (passmap & 0x40) == 0;
+        zeval.PassesMaxChipDiamSum = (passmap & 0x200) == 0;
+        zeval.PassesMaxChipRadExt = (passmap & 0x20) == 0;
+        zeval.PassesMaxChipRadExtSum = (passmap & 0x100) == 0;
+        zeval.PassesMaxChipArea = (passmap & 0x80) == 0;
+        zeval.PassesMaxChipAreaSum = (passmap & 0x400) == 0;
+        zeval.PassesMaxNumChipParticles = (passmap & 0x800) == 0;
         // Returns the line after the last value read.
         return ++i;
     }
@@ -207,7 +207,6 @@ public class XMLParser
             if (file[++i].trim().startsWith("<Particle "))
             {
 
-                String pline = file[i];
                 Defect particle = new Defect();
                 // Every parsed particle is typed Dirt, whatever the file contains.
                 particle.DefectType_2 = DefectType.Dirt;
@@ -258,7 +257,6 @@ public class XMLParser
             if (file[++i].trim().startsWith("<Scratch "))
             {
 
-                String sline = file[i];
                 Scratch scratch = new Scratch();
                 // Every parsed scratch is typed Light.
                 scratch.ScratchType = ScratchType.Light;
