@@ -5,7 +5,7 @@ package com.daldevex.fit.fcmobile.inspection;
  */
 public class Defect extends Feature
 {
-    public DefectType DefectType_2;
+    public DefectType DefectType;
     public double XCentroid;
     public double YCentroid;
     public double Diameter;

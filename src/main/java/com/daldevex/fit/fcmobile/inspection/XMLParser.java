@@ -209,7 +209,7 @@ public class XMLParser
 
                 Defect particle = new Defect();
                 // Every parsed particle is typed Dirt, whatever the file contains.
-                particle.DefectType_2 = DefectType.Dirt;
+                particle.DefectType = DefectType.Dirt;
                 result.Features.add(particle);
                 // parseParticle returns the line after its last value, and the loop's ++i then
                 // skips that line unchecked.

@@ -85,7 +85,7 @@ public class XMLParserTest
         assertEquals(1, ((Defect) raw.Features.get(2)).Label);
         assertTrue(raw.Features.get(2).Passes);
         assertEquals(2, particle.Label);
-        assertEquals(DefectType.Dirt, particle.DefectType_2);
+        assertEquals(DefectType.Dirt, particle.DefectType);
         assertEquals(220, particle.XCentroid, 0);
         assertEquals(180, particle.YCentroid, 0);
         assertEquals(20, particle.Diameter, 0);
