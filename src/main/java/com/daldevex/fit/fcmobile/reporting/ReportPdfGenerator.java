@@ -25,6 +25,7 @@ import com.lowagie.text.Font;
 import com.lowagie.text.Image;
 import com.lowagie.text.Paragraph;
 import com.lowagie.text.Phrase;
+import com.lowagie.text.Rectangle;
 import com.lowagie.text.pdf.PdfPCell;
 import com.lowagie.text.pdf.PdfPTable;
 
@@ -168,7 +169,6 @@ public class ReportPdfGenerator
 	
     protected void generateZones(PdfPTable table)
     {
-        String outStrings = new String();
         String passText = localize("PASS");
         String failedText = localize("FAIL");
                 
@@ -230,8 +230,6 @@ public class ReportPdfGenerator
         Font normalFont = new Font(Font.HELVETICA, 8, Font.NORMAL, Color.RED);
         Font boldFont = new Font(Font.HELVETICA, 8, Font.BOLD, Color.RED);
 
-        String outDetails = new String();                             
-        
         if (zoneResult.UsesZoneResultMask)
         {
             // The zone name prefix appears only when some check failed, so fully passing zones
@@ -506,9 +504,6 @@ public class ReportPdfGenerator
 		byte[] decodedImage = Base64.decode(szImageData, Base64.DEFAULT);
 	    Bitmap bitmapPassFail=BitmapFactory.decodeByteArray (decodedImage,0,decodedImage.length);
 		
-	    boolean hasAlpha = bitmapPassFail.hasAlpha();	    
-	    Bitmap bitmapAlpha = bitmapPassFail.extractAlpha();
-	    
 		// iText gets the icon as a JPEG re-encoded at full quality from the decoded bitmap. JPEG
 		// has no alpha channel, so any transparency is not carried over.
 		bitmapPassFail.compress(Bitmap.CompressFormat.JPEG, 100 /*quality*/, outstreamJDSU);
@@ -517,7 +512,7 @@ public class ReportPdfGenerator
         image.setAlignment(Image.MIDDLE);
         image.setWidthPercentage(0.5f);
         PdfPCell logo = new PdfPCell(image);
-        logo.setBorder(0);
+        logo.setBorder(Rectangle.NO_BORDER);
         logo.setBorderWidthRight(0.5f);
         logo.setBorderColorRight(Color.BLACK);
         logo.setColspan(1);
@@ -574,11 +569,11 @@ public class ReportPdfGenerator
 	    return cell;
 	}
 	
-	private PdfPCell createValueCell(String text, boolean secondColumn) {
+	private PdfPCell createValueCell(String text, boolean rightBorder) {
 	    Font font = new Font(Font.HELVETICA, 8, Font.NORMAL, Color.BLACK);
 	    
 	    PdfPCell cell = new PdfPCell(new Phrase(text, font));
-	    Style.valueCellStyle(cell, secondColumn);
+	    Style.valueCellStyle(cell, rightBorder);
 	    return cell;
 	}
 
