@@ -21,9 +21,9 @@ public class FailureTextProvider
      * Locale.US keeps '.' as the decimal separator whatever the device locale. The count is digits
      * after the point, e.g. format(12.345, 1) gives "12.3".
      */
-    private static String format(double value, int significantDigits)
+    private static String format(double value, int decimalPlaces)
     {
-        return String.format(Locale.US, "%." + significantDigits + "f", value);
+        return String.format(Locale.US, "%." + decimalPlaces + "f", value);
     }
 
     /**
