@@ -5,10 +5,7 @@ package com.daldevex.fit.fcmobile.application.settings;
  */
 public enum FieldSeparator
 {
-    Dash("-"),
-    Underscore("_"),
-    Period("."),
-    Space(" ");
+    Dash("-");
 
     private String _separator;
 
